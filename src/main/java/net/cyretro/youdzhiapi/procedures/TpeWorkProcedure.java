@@ -18,13 +18,13 @@ public class TpeWorkProcedure {
 			return;
 		try {
 			for (Entity entityiterator : EntityArgument.m_91461_(arguments, "ent")) {
-				Entity senderEntity = entity;
+				Entity senderEntity = entityiterator;
 				if (!senderEntity.m_9236_().m_5776_() && senderEntity.m_20194_() != null)
 					senderEntity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, senderEntity.m_20182_(), senderEntity.m_20155_(),
 							senderEntity.m_9236_() instanceof ServerLevel ? (ServerLevel) senderEntity.m_9236_() : null, 4, senderEntity.m_7755_().getString(), senderEntity.m_5446_(),
 							senderEntity.m_9236_().m_7654_(), senderEntity), "particle youdzhiapi:teleport ~ ~ ~ 1 1 1 0 128 force");
 				YoudzhiapiMod.queueServerWork(15, () -> {
-					Entity senderEntity1 = entity;
+					Entity senderEntity1 = entityiterator;
 					if (!senderEntity1.m_9236_().m_5776_() && senderEntity1.m_20194_() != null)
 						senderEntity1.m_20194_().m_129892_()
 								.m_230957_(

@@ -1,0 +1,7 @@
+// Stand-in for the game, not the game.
+package net.minecraft.commands;
+
+public interface CommandSource {
+	CommandSource f_80164_ = new CommandSource() {
+	};
+}
