@@ -11,7 +11,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import net.cyretro.youdzhiapi.init.YoudzhiapiModParticleTypes;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.particle.TextureSheetParticle;
@@ -22,7 +21,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -39,7 +37,6 @@ class YoudzhiapiModTest {
 	@BeforeEach
 	void start() {
 		server = Main.start("Steve", "Alex");
-		Main.LOG.clear();
 	}
 
 	/** Runs the line as Steve and gives what the game showed. */
@@ -92,11 +89,10 @@ class YoudzhiapiModTest {
 	@Test
 	@SuppressWarnings("unchecked")
 	void particlesTurnWalkTheirFramesAndEndAtTheirLifetime() throws Exception {
-		for (RegistryObject<SimpleParticleType> type : List.of(YoudzhiapiModParticleTypes.FLAME_HIT_RING, YoudzhiapiModParticleTypes.CANDY_ATK,
-				YoudzhiapiModParticleTypes.PUMPKIN_ATK, YoudzhiapiModParticleTypes.ELECTRIC_GIGA_SPARK, YoudzhiapiModParticleTypes.TELEPORT)) {
-			String name = ForgeRegistries.PARTICLE_TYPES.getKey(type.get()).path();
-			var provider = (ParticleProvider<SimpleParticleType>) RegisterParticleProvidersEvent.PROVIDERS.get(type.get());
-			var particle = (TextureSheetParticle) provider.m_6966_(type.get(), new ClientLevel(), 0, 0, 0, 0, 0, 0);
+		for (String name : FRAMES.keySet()) {
+			var type = (SimpleParticleType) ForgeRegistries.PARTICLE_TYPES.getValue(new ResourceLocation("youdzhiapi", name));
+			var provider = (ParticleProvider<SimpleParticleType>) RegisterParticleProvidersEvent.PROVIDERS.get(type);
+			var particle = (TextureSheetParticle) provider.m_6966_(type, new ClientLevel(), 0, 0, 0, 0, 0, 0);
 			Set<Object> frames = new HashSet<>(Set.of(particle.sprite));
 			for (int tick = 0; tick < particle.f_107225_; tick++) {
 				particle.m_5989_();
