@@ -6,7 +6,7 @@ tellraw @s {"text":"skewing","color":"#F0F010"}
 tellraw @s {"text":"epic","color":"#F0F018"}
 tellraw @s {"text":"rainbow","color":"#F0F01C"}
 tellraw @s {"text":"metalcore","color":"#F0F020"}
-tellraw @s {"text":"shimmer","color":"#F0F020"}
+tellraw @s {"text":"shimmer","color":"#F0F014"}
 tellraw @s {"text":"chrome","color":"#F0F024"}
 tellraw @s {"text":"metal","color":"#F0F028"}
 tellraw @s {"text":"fire","color":"#F0F02C"}

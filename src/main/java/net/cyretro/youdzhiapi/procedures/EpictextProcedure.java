@@ -42,7 +42,7 @@ public class EpictextProcedure {
 		} else if (StringArgumentType.getString(arguments, "type").equals("metalcore")) {
 			code = "#F0F020";
 		} else if (StringArgumentType.getString(arguments, "type").equals("shimmer")) {
-			code = "#F0F020";
+			code = "#F0F014";
 		} else if (StringArgumentType.getString(arguments, "type").equals("chrome")) {
 			code = "#F0F024";
 		} else if (StringArgumentType.getString(arguments, "type").equals("metal")) {
