@@ -3,7 +3,6 @@ package net.minecraft.world.entity;
 
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -45,11 +44,6 @@ public class Entity {
 
 	public Component m_5446_() {
 		return m_7755_();
-	}
-
-	/** The horizontal direction of its yaw: south at 0, then west, north and east each 90 degrees on. */
-	public Direction m_6350_() {
-		return Direction.values()[2 + Math.floorMod(Math.round(rotation.y() / 90), 4)];
 	}
 
 	public CommandSourceStack createCommandSourceStack() {

@@ -5,7 +5,6 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.commands.arguments.MessageArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -31,9 +30,6 @@ public class ETextCommand {
                 Entity entity = arguments.getSource().m_81373_();
                 if (entity == null && world instanceof ServerLevel _servLevel)
                     entity = FakePlayerFactory.getMinecraft(_servLevel);
-                Direction direction = Direction.DOWN;
-                if (entity != null)
-                    direction = entity.m_6350_();
                 EpictextProcedure.execute(world, x, y, z, arguments, entity);
                 return 0;
             }))))));

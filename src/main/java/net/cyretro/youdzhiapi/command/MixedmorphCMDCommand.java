@@ -4,7 +4,6 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.MessageArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -22,15 +21,9 @@ public class MixedmorphCMDCommand {
             .then(Commands.m_82129_("user", StringArgumentType.word())
             .then(Commands.m_82129_("morph", MessageArgument.m_96832_()).executes(arguments -> {
                 Level world = arguments.getSource().getUnsidedLevel();
-                double x = arguments.getSource().m_81371_().m_7096_();
-                double y = arguments.getSource().m_81371_().m_7098_();
-                double z = arguments.getSource().m_81371_().m_7094_();
                 Entity entity = arguments.getSource().m_81373_();
                 if (entity == null && world instanceof ServerLevel _servLevel)
                     entity = FakePlayerFactory.getMinecraft(_servLevel);
-                Direction direction = Direction.DOWN;
-                if (entity != null)
-                    direction = entity.m_6350_();
                 MixedmorphProcedure.execute(arguments, entity);
                 return 0;
             }))));

@@ -3,7 +3,6 @@ package net.cyretro.youdzhiapi.command;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.commands.arguments.MessageArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -21,15 +20,9 @@ public class TpeCommand {
             .then(Commands.m_82129_("ent", EntityArgument.m_91460_())
             .then(Commands.m_82129_("ent2", MessageArgument.m_96832_()).executes(arguments -> {
                 Level world = arguments.getSource().getUnsidedLevel();
-                double x = arguments.getSource().m_81371_().m_7096_();
-                double y = arguments.getSource().m_81371_().m_7098_();
-                double z = arguments.getSource().m_81371_().m_7094_();
                 Entity entity = arguments.getSource().m_81373_();
                 if (entity == null && world instanceof ServerLevel _servLevel)
                     entity = FakePlayerFactory.getMinecraft(_servLevel);
-                Direction direction = Direction.DOWN;
-                if (entity != null)
-                    direction = entity.m_6350_();
                 TpeWorkProcedure.execute(world, arguments, entity);
                 return 0;
             }))));
