@@ -43,9 +43,9 @@ public class FlameHitRingParticle extends TextureSheetParticle {
 		this.f_107225_ = 9;
 		this.f_107226_ = 0;
 		this.f_107219_ = true;
-		this.f_107215_ = vx * 1;
-		this.f_107216_ = vy * 1;
-		this.f_107217_ = vz * 1;
+		this.f_107215_ = vx;
+		this.f_107216_ = vy;
+		this.f_107217_ = vz;
 		this.angularVelocity = 0.01f;
 		this.angularAcceleration = 0f;
 		this.m_108339_(spriteSet);
@@ -68,6 +68,6 @@ public class FlameHitRingParticle extends TextureSheetParticle {
 		this.f_107231_ += this.angularVelocity;
 		this.angularVelocity += this.angularAcceleration;
 		if (!this.f_107220_)
-			this.m_108337_(spriteSet.m_5819_((int) (this.f_107224_ / 1 % 10) + 1, 10));
+			this.m_108337_(spriteSet.m_5819_(this.f_107224_ % 10 + 1, 10));
 	}
 }

@@ -43,9 +43,9 @@ public class PumpkinAtkParticle extends TextureSheetParticle {
 		this.f_107225_ = 12;
 		this.f_107226_ = 0;
 		this.f_107219_ = true;
-		this.f_107215_ = vx * 1;
-		this.f_107216_ = vy * 1;
-		this.f_107217_ = vz * 1;
+		this.f_107215_ = vx;
+		this.f_107216_ = vy;
+		this.f_107217_ = vz;
 		this.angularVelocity = 0.1f;
 		this.angularAcceleration = 0f;
 		this.m_108335_(spriteSet);
