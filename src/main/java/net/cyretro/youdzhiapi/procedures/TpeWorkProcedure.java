@@ -24,13 +24,12 @@ public class TpeWorkProcedure {
 							senderEntity.m_9236_() instanceof ServerLevel ? (ServerLevel) senderEntity.m_9236_() : null, 4, senderEntity.m_7755_().getString(), senderEntity.m_5446_(),
 							senderEntity.m_9236_().m_7654_(), senderEntity), "particle youdzhiapi:teleport ~ ~ ~ 1 1 1 0 128 force");
 				YoudzhiapiMod.queueServerWork(15, () -> {
-					Entity senderEntity1 = entityiterator;
-					if (!senderEntity1.m_9236_().m_5776_() && senderEntity1.m_20194_() != null)
-						senderEntity1.m_20194_().m_129892_()
+					if (!senderEntity.m_9236_().m_5776_() && senderEntity.m_20194_() != null)
+						senderEntity.m_20194_().m_129892_()
 								.m_230957_(
-										new CommandSourceStack(CommandSource.f_80164_, senderEntity1.m_20182_(), senderEntity1.m_20155_(),
-												senderEntity1.m_9236_() instanceof ServerLevel ? (ServerLevel) senderEntity1.m_9236_() : null, 4, senderEntity1.m_7755_().getString(),
-												senderEntity1.m_5446_(), senderEntity1.m_9236_().m_7654_(), senderEntity1),
+										new CommandSourceStack(CommandSource.f_80164_, senderEntity.m_20182_(), senderEntity.m_20155_(),
+												senderEntity.m_9236_() instanceof ServerLevel ? (ServerLevel) senderEntity.m_9236_() : null, 4, senderEntity.m_7755_().getString(),
+												senderEntity.m_5446_(), senderEntity.m_9236_().m_7654_(), senderEntity),
 										("tp @s @" + new Object() {
 											public String getMessage() {
 												try {
