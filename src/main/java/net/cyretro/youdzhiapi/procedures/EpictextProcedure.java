@@ -81,11 +81,11 @@ public class EpictextProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("youdzhiapi:dialogue"))), SoundSource.MASTER, (float) 0.7,
+									(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("youdzhiapi:dialogue"))), SoundSource.MASTER, 0.7f,
 									(float) (Mth.m_216271_(RandomSource.m_216327_(), 8, 14) / 10.0));
 						} else {
 							_level.m_7785_(x, y, z, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("youdzhiapi:dialogue"))),
-									SoundSource.MASTER, (float) 0.7, (float) (Mth.m_216271_(RandomSource.m_216327_(), 8, 14) / 10.0), false);
+									SoundSource.MASTER, 0.7f, (float) (Mth.m_216271_(RandomSource.m_216327_(), 8, 14) / 10.0), false);
 						}
 					}
 					Entity senderEntity = entityiterator;
@@ -123,10 +123,10 @@ public class EpictextProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("youdzhiapi:appear"))), SoundSource.MASTER, (float) 0.7, (float) 1.2);
+									(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("youdzhiapi:appear"))), SoundSource.MASTER, 0.7f, 1.2f);
 						} else {
 							_level.m_7785_(x, y, z, (net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("youdzhiapi:appear"))),
-									SoundSource.MASTER, (float) 0.7, (float) 1.2, false);
+									SoundSource.MASTER, 0.7f, 1.2f, false);
 						}
 					}
 					Entity senderEntity = entityiterator;
